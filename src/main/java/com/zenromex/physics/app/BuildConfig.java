@@ -1,0 +1,5 @@
+package com.zenromex.physics.app;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
