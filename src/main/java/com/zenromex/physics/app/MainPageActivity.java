@@ -47,6 +47,7 @@ public class MainPageActivity extends Activity {
 		 // rated is false and the shown flag is false; the flag is set before RateIt starts.
 		 SharedPreferences count =  getSharedPreferences("english",MODE_PRIVATE);
 		 int count1 = count.getInt("Count",1);
+		 count.edit().putInt("Count", count1 + 1).commit();
 		 boolean rating =  count.getBoolean("rated",false);
 		 if(count1>5 && rating == false && GlobalVars.getshown() == false)
 		 {
