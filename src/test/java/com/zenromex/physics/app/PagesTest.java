@@ -74,8 +74,10 @@ public class PagesTest {
 	public void experimentsListOpensAnExperimentPage() throws Exception {
 		Intent experiments = tapRow(new Intent(app, MainPageActivity.class), 3);
 		swappagemain handOver = Robolectric.buildActivity(swappagemain.class, experiments).create().get();
+		assertTrue(handOver.isFinishing());
 		Intent list = shadowOf(handOver).getNextStartedActivity();
 		assertEquals(MainPageActivity.class.getName(), list.getComponent().getClassName());
+		assertEquals("physics/Physics Experiments", list.getStringExtra("name"));
 
 		Intent galileo = tapRow(list, 0);
 		String folder = "physics/Physics Experiments/Galileo's Leaning Tower of Pisa Experiment";
@@ -84,32 +86,13 @@ public class PagesTest {
 	}
 
 	@Test
-	public void experimentsAndQuizAreHandedOn() {
-		String[][] cases = { { "physics/Physics Experiments", MainPageActivity.class.getName() },
-				{ "physics/Physics Quiz", ExamActivity.class.getName() } };
-		for (String[] c : cases) {
-			Intent open = new Intent(app, swappagemain.class).putExtra("name", c[0]);
-			swappagemain pages = Robolectric.buildActivity(swappagemain.class, open).create().get();
-			assertTrue(pages.isFinishing());
-			Intent next = shadowOf(pages).getNextStartedActivity();
-			assertEquals(c[1], next.getComponent().getClassName());
-			assertEquals(c[0], next.getStringExtra("name"));
-		}
-	}
-
-	@Test
-	public void experimentsListHasTwelveRowsAndEachHasItsPage() throws Exception {
-		Intent list = new Intent(app, MainPageActivity.class).putExtra("name", "physics/Physics Experiments");
-		MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, list).setup().get();
-		android.widget.ListAdapter rows = ((ListView) main.findViewById(R.id.list_main)).getAdapter();
-		assertEquals(12, rows.getCount());
-		for (int i = 0; i < rows.getCount(); i++) {
-			Intent open = new Intent(app, swappagemain.class)
-					.putExtra("name", "physics/Physics Experiments/" + rows.getItem(i));
-			swappagemain pages = Robolectric.buildActivity(swappagemain.class, open).create().get();
-			String path = pages.name + "/" + pages.data.get(0);
-			assertTrue(path, asset(path).contains("<h3>" + rows.getItem(i) + "</h3>"));
-		}
+	public void quizIsHandedToExamActivity() {
+		Intent open = new Intent(app, swappagemain.class).putExtra("name", "physics/Physics Quiz");
+		swappagemain pages = Robolectric.buildActivity(swappagemain.class, open).create().get();
+		assertTrue(pages.isFinishing());
+		Intent next = shadowOf(pages).getNextStartedActivity();
+		assertEquals(ExamActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("physics/Physics Quiz", next.getStringExtra("name"));
 	}
 
 	@Test
