@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.ads.AdView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -47,21 +47,9 @@ public class QuizTest {
 	}
 
 	Button button(String label) {
-		return find((ViewGroup) exam.findViewById(R.id.mylinear), label);
-	}
-
-	static Button find(ViewGroup group, String label) {
-		for (int i = 0; i < group.getChildCount(); i++) {
-			View child = group.getChildAt(i);
-			if (child instanceof Button && label.equals(((Button) child).getText().toString())) {
-				return (Button) child;
-			}
-			Button found = child instanceof ViewGroup ? find((ViewGroup) child, label) : null;
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
+		ArrayList<View> found = new ArrayList<View>();
+		exam.findViewById(R.id.mylinear).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+		return (Button) found.get(0);
 	}
 
 	void choose(boolean right) {
