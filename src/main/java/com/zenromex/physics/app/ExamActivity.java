@@ -66,6 +66,8 @@ public class ExamActivity extends Activity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		ip = 3600;
+		t.interrupt();
 		super.onDestroy();
 	}
 
@@ -108,6 +110,7 @@ public class ExamActivity extends Activity {
 
 	public void initialization(int postion) {
 		final datset da = data.get(postion);
+		s = null;
 		LinearLayout ll1 = new LinearLayout(this);
 		ll1.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -453,9 +456,10 @@ public class ExamActivity extends Activity {
 
 	/**
 	 * The loop runs on a background thread and posts text updates through a Handler made on the UI
-	 * thread. ip counts passes only while b is true, and the loop ends after 3600 passes. Passes 1
-	 * to 60 sleep one second each and show 1 to 60 sec. Pass 61 sets co to 100 without sleeping
-	 * and shows 1 min. Each later pass sleeps a minute and adds 100, so co 300 shows 3 min.
+	 * thread. ip counts passes only while b is true, and the loop ends after 3600 passes, or when
+	 * onDestroy sets ip to 3600 and interrupts t. Passes 1 to 60 sleep one second each and show 1
+	 * to 60 sec. Pass 61 sets co to 100 without sleeping and shows 1 min. Each later pass sleeps a
+	 * minute and adds 100, so co 300 shows 3 min.
 	 */
 	public void strartTimer() {
 		final Handler ho = new Handler();
@@ -503,9 +507,7 @@ public class ExamActivity extends Activity {
 				} while (ip < 3600);
 			}
 		});
-		// t is used only as the Runnable of a new Thread, so its run() executes on that new
-		// thread.
-		new Thread(t).start();
+		t.start();
 	}
 
 	/**

@@ -13,7 +13,8 @@ import android.webkit.WebView;
 import java.io.InputStream;
 
 /**
- * The no-arg constructor leaves context and path null. Only the two-argument one sets them.
+ * The two-argument constructor also keeps path in the arguments, which the system hands back when it
+ * rebuilds the page through the no-arg constructor.
  */
 @SuppressLint({ "NewApi", "ValidFragment" })
 public class Page1 extends Fragment {
@@ -23,6 +24,9 @@ public class Page1 extends Fragment {
 	public Page1(Context context ,String path){
 		this.context = context;
 		this.path = path;
+		Bundle args = new Bundle();
+		args.putString("path", path);
+		setArguments(args);
 	}
 
 	@Override
@@ -30,6 +34,8 @@ public class Page1 extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.section1, null);
+		context = getActivity();
+		path = getArguments().getString("path");
 		try {
 			WebView browser0 = (WebView) v.findViewById(R.id.webV);
 			WebSettings settings = browser0.getSettings();

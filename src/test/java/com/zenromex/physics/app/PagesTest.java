@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,20 +48,26 @@ public class PagesTest {
 
 	/** Opens the pages for {@code open}, checks their titles, and each page's WebView content. */
 	void checkPages(Intent open, String folder, String... files) throws Exception {
-		swappagemain pages = Robolectric.buildActivity(swappagemain.class, open).setup().get();
-		ViewPager pager = (ViewPager) pages.findViewById(R.id.pager);
+		ActivityController<swappagemain> controller = Robolectric.buildActivity(swappagemain.class, open).setup();
+		ViewPager pager = (ViewPager) controller.get().findViewById(R.id.pager);
 		PagerAdapter adapter = pager.getAdapter();
 		assertEquals(files.length, adapter.getCount());
 		for (int i = 0; i < files.length; i++) {
 			assertEquals(files[i].substring(0, files[i].lastIndexOf('.')).toUpperCase(), adapter.getPageTitle(i));
 			pager.setCurrentItem(i, false);
 			shadowOf(Looper.getMainLooper()).idle();
-			View page = pages.getSupportFragmentManager()
-					.findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView();
-			LoadDataWithBaseURL loaded = shadowOf((WebView) page.findViewById(R.id.webV)).getLastLoadDataWithBaseURL();
-			assertEquals("file:///android_asset/" + folder + "/" + files[i], loaded.baseUrl);
-			assertEquals(asset(folder + "/" + files[i]), loaded.data);
+			checkPage(controller.get(), folder + "/" + files[i], i);
 		}
+		// A page that the system rebuilds, as after a rotation, still shows its file.
+		checkPage(controller.recreate().get(), folder + "/" + files[files.length - 1], files.length - 1);
+	}
+
+	void checkPage(swappagemain pages, String path, int i) throws Exception {
+		View page = pages.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView();
+		LoadDataWithBaseURL loaded = shadowOf((WebView) page.findViewById(R.id.webV)).getLastLoadDataWithBaseURL();
+		assertEquals("file:///android_asset/" + path, loaded.baseUrl);
+		assertEquals(asset(path), loaded.data);
 	}
 
 	@Test

@@ -90,13 +90,14 @@ public class QuizTest {
 	}
 
 	@Test
-	public void everyFourthWrongAnswerCostsAPointAndTheResultCountsAnswers() {
+	public void everyFourthWrongAnswerCostsAPointAndTheResultCountsOnlyChosenAnswers() {
 		for (int q = 0; q < 4; q++) {
 			choose(false);
 			button("Submit").performClick();
 		}
 		assertEquals("Score:-1", text(R.id.textView2));
-		button("Submit").performClick();
+		choose(true);
+		button("Skip").performClick();
 		assertEquals("Q:6", text(R.id.textView0));
 		assertNull(ShadowDialog.getLatestDialog());
 		button("Submit").performClick();
