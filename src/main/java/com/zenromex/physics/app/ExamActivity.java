@@ -49,24 +49,24 @@ public class ExamActivity extends Activity {
 	HashMap<String, String> post;
 	static int[] arr;
 	public int wrong = 0;
-	public int pass = 0;
+	public int wrongAnswers = 0;
 	public int count = 0;
-	public String s = null;
+	public String chosen = null;
 	String tag = null;
 	Random random = new Random();
 	ArrayList<Integer> intarr1 = new ArrayList<Integer>();
 	ArrayList<datset> data = null;
 	private AdView adView;
-	int co = 0;
-	int ip = 0;
-	public boolean b = true;
+	int elapsed = 0;
+	int ticks = 0;
+	public boolean timerRunning = true;
 
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
 			adView.destroy();
 		}
-		ip = 3600;
+		ticks = 3600;
 		t.interrupt();
 		super.onDestroy();
 	}
@@ -101,16 +101,16 @@ public class ExamActivity extends Activity {
 			stream.close();
 			String text = new String(buffer);
 			// An IOException skips question rendering, but the timer still starts.
-			getDetailses(text);
+			loadQuestions(text);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		strartTimer();
+		startTimer();
 	}
 
-	public void initialization(int postion) {
-		final datset da = data.get(postion);
-		s = null;
+	public void initialization(int position) {
+		final datset da = data.get(position);
+		chosen = null;
 		LinearLayout ll1 = new LinearLayout(this);
 		ll1.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -150,8 +150,8 @@ public class ExamActivity extends Activity {
 			rg1.addView(rb);
 			// When the question has a saved answer, every option except the matching one is
 			// disabled.
-			if (post.get(String.valueOf(postion)) != null) {
-				if ((da.getOptions()[j] == post.get(String.valueOf(postion)))) {
+			if (post.get(String.valueOf(position)) != null) {
+				if ((da.getOptions()[j] == post.get(String.valueOf(position)))) {
 					rb.setChecked(true);
 				} else {
 					rb.setEnabled(false);
@@ -162,11 +162,11 @@ public class ExamActivity extends Activity {
 		b1.setLayoutParams(new LinearLayout.LayoutParams(0,
 				LayoutParams.WRAP_CONTENT, 1));
 		b1.setText("Submit");
-		LinearLayout naya = new LinearLayout(this);
+		LinearLayout navigation = new LinearLayout(this);
 
-		naya.setLayoutParams(new LinearLayout.LayoutParams(
+		navigation.setLayoutParams(new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
-		naya.setOrientation(LinearLayout.HORIZONTAL);
+		navigation.setOrientation(LinearLayout.HORIZONTAL);
 		Button b2 = new Button(this);
 		b2.setLayoutParams(new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, 1));
@@ -196,7 +196,7 @@ public class ExamActivity extends Activity {
 		tv2.setTypeface(null, Typeface.BOLD);
 		tv2.setTextColor(getResources().getColor(R.color.black));
 		ll2.setPadding(2, 2, 2, 2);
-		naya.setPadding(2, 2, 2, 2);
+		navigation.setPadding(2, 2, 2, 2);
 		ll1.setPadding(2, 2, 2, 2);
 		b1.setBackgroundResource(R.drawable.button_style);
 		b2.setBackgroundResource(R.drawable.button_style);
@@ -210,8 +210,8 @@ public class ExamActivity extends Activity {
 		if (count == 0) {
 			b2.setEnabled(false);
 		}
-		naya.addView(b2);
-		naya.addView(b3);
+		navigation.addView(b2);
+		navigation.addView(b3);
 		ll1.addView(rg1, layoutParams2);
 		ll2.addView(b1);
 		ll2.addView(b5);
@@ -227,7 +227,7 @@ public class ExamActivity extends Activity {
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 		bottom_linear_lay.addView(ll1);
 		temp_lin.addView(ll2);
-		temp_lin.addView(naya);
+		temp_lin.addView(navigation);
 		temp_lin.setBackgroundResource(R.drawable.alert);
 		bottom_linear_lay.addView(temp_lin);
 		ll.addView(bottom_linear_lay);
@@ -270,7 +270,7 @@ public class ExamActivity extends Activity {
 
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				s = ((RadioButton) findViewById(checkedId)).getTag().toString()
+				chosen = ((RadioButton) findViewById(checkedId)).getTag().toString()
 						.trim();
 			}
 		});
@@ -293,9 +293,9 @@ public class ExamActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				// With nothing selected, Submit records nothing and just advances.
-				if (s != null) {
-					post.put(String.valueOf(postion), s);
-					if (s.equals(da.getAnswer().toString().trim())) {
+				if (chosen != null) {
+					post.put(String.valueOf(position), chosen);
+					if (chosen.equals(da.getAnswer().toString().trim())) {
 						score++;
 						((TextView) findViewById(R.id.textView2))
 								.setText("Score:" + score);
@@ -309,12 +309,11 @@ public class ExamActivity extends Activity {
 						} else {
 							wrong++;
 						}
-						// pass counts every wrong answer and is shown as Wrong answers in the
-						// result dialog.
-						pass++;
+						// wrongAnswers counts every wrong answer, for the result dialog.
+						wrongAnswers++;
 
 					}
-					s = null;
+					chosen = null;
 				}
 				// On the last question, Submit opens the result dialog instead of advancing.
 				if (count < (data.size() - 1)) {
@@ -325,18 +324,18 @@ public class ExamActivity extends Activity {
 					initialization(count);
 
 				} else {
-					creatDialog();
+					createDialog();
 				}
 			}
 		});
 	}
 
 	/**
-	 * b=false pauses the timer until the dialog's layout is tapped. Dismissing with back leaves b
-	 * false.
+	 * timerRunning=false pauses the timer until the dialog's layout is tapped. Dismissing with back
+	 * leaves timerRunning false.
 	 */
-	protected synchronized void creatDialog() {
-		b = false;
+	protected synchronized void createDialog() {
+		timerRunning = false;
 		final Dialog dialog = new Dialog(ExamActivity.this,
 				android.R.style.Theme_Panel);
 		LayoutInflater vi = (LayoutInflater) getApplicationContext()
@@ -349,7 +348,7 @@ public class ExamActivity extends Activity {
 		TextView wron = (TextView) v.findViewById(R.id.textView3);
 		TextView attend = (TextView) v.findViewById(R.id.textView2);
 		attend.setText("Total question attended : " + post.size());
-		wron.setText("Wrong answers : " + pass);
+		wron.setText("Wrong answers : " + wrongAnswers);
 		Button btn = (Button) v.findViewById(R.id.btn_ok);
 
 		btn.setVisibility(View.GONE);
@@ -360,7 +359,7 @@ public class ExamActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				dialog.dismiss();
-				b = true;
+				timerRunning = true;
 			}
 		});
 		dialog.setContentView(v);
@@ -376,34 +375,34 @@ public class ExamActivity extends Activity {
 	 * After a parse error, the questions read so far are kept. initialization(0) needs at least
 	 * one question.
 	 */
-	public void getDetailses(String Text) {
+	public void loadQuestions(String text) {
 		data = new ArrayList<datset>();
-		String dar;
+		String heading;
 
 		try {
 			JSONObject json_data2;
-			JSONArray jArray = new JSONArray(Text);
+			JSONArray jArray = new JSONArray(text);
 			for (int o = 0; o < jArray.length(); o++) {
 				json_data2 = jArray.getJSONObject(o);
-				dar = json_data2.getString("Mainhd");
+				heading = json_data2.getString("Mainhd");
 				// Going through toString() accepts "Sub" either as a JSON array or as a string
 				// holding one.
-				JSONArray raju = new JSONArray(json_data2.get("Sub").toString().trim());
+				JSONArray questions = new JSONArray(json_data2.get("Sub").toString().trim());
 				// shuffles the question order into arr
-				int random[] = getRandomArray(raju.length(), raju.length());
-				for (int i = 0; i < raju.length(); i++) {
+				int random[] = getRandomArray(questions.length(), questions.length());
+				for (int i = 0; i < questions.length(); i++) {
 					// arr is the static array filled by getRandomArray and is a permutation of
 					// 0..n-1. For n=3 it could be [2,0,1].
-					JSONObject json_data = raju.getJSONObject(arr[i]);
+					JSONObject json_data = questions.getJSONObject(arr[i]);
 					String options[] = json_data.getString("optns").toString().trim()
 							.split(",");
 					
-					ArrayList<String> tt = new ArrayList<String>();
+					ArrayList<String> optionTexts = new ArrayList<String>();
 
 					for (int j = 0; j < options.length; j++) {
-						tt.add(json_data.getString(options[j]));
+						optionTexts.add(json_data.getString(options[j]));
 					}
-					datset d = new datset(json_data.getString("quetn"),json_data.getString("Answr"),options, tt, dar);
+					datset d = new datset(json_data.getString("quetn"),json_data.getString("Answr"),options, optionTexts, heading);
 					data.add(d);
 				}
 			}
@@ -456,55 +455,55 @@ public class ExamActivity extends Activity {
 
 	/**
 	 * The loop runs on a background thread and posts text updates through a Handler made on the UI
-	 * thread. ip counts passes only while b is true, and the loop ends after 3600 passes, or when
-	 * onDestroy sets ip to 3600 and interrupts t. Passes 1 to 60 sleep one second each and show 1
-	 * to 60 sec. Pass 61 sets co to 100 without sleeping and shows 1 min. Each later pass sleeps a
-	 * minute and adds 100, so co 300 shows 3 min.
+	 * thread. ticks counts passes only while timerRunning is true, and the loop ends after 3600
+	 * passes, or when onDestroy sets ticks to 3600 and interrupts t. Passes 1 to 60 sleep one second
+	 * each and show 1 to 60 sec. Pass 61 sets elapsed to 100 without sleeping and shows 1 min. Each
+	 * later pass sleeps a minute and adds 100, so elapsed 300 shows 3 min.
 	 */
-	public void strartTimer() {
-		final Handler ho = new Handler();
+	public void startTimer() {
+		final Handler handler = new Handler();
 		t = new Thread(new Runnable() {
 
 			@Override
 			public void run() {
 
 				do {
-					if (b) {
-						ip++;
-						// co counts seconds up to 60, then whole minutes in steps of 100
+					if (timerRunning) {
+						ticks++;
+						// elapsed counts seconds up to 60, then whole minutes in steps of 100
 						try {							
-							if (co >= 60) {
-								if (co == 60) {
-									co = 100;
+							if (elapsed >= 60) {
+								if (elapsed == 60) {
+									elapsed = 100;
 								} else {
 									Thread.sleep(1 * 60 * 1000);
-									co += 100;
+									elapsed += 100;
 								}
 							} else {
-								co++;
+								elapsed++;
 								Thread.sleep(1 * 1000);
 							}
 
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-						ho.post(new Runnable() {
+						handler.post(new Runnable() {
 
 							@Override
 							public void run() {
 
-								if (co <= 60) {
+								if (elapsed <= 60) {
 									((TextView) findViewById(R.id.textView1))
-											.setText("Time:" + co + " sec/1hr");
+											.setText("Time:" + elapsed + " sec/1hr");
 								} else {
 									((TextView) findViewById(R.id.textView1))
-											.setText("Time:" + (int) co / 100
+											.setText("Time:" + (int) elapsed / 100
 													+ " min/1hr");
 								}
 							}
 						});
 					}
-				} while (ip < 3600);
+				} while (ticks < 3600);
 			}
 		});
 		t.start();
