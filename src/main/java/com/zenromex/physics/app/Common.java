@@ -155,8 +155,8 @@ public class Common {
 		Button twitter=(Button)((Activity)context).findViewById(R.id.twitter);
 		final RelativeLayout main=(RelativeLayout)((Activity)context).findViewById(R.id.main);
 		final LinearLayout bill_order_lyt=(LinearLayout)((Activity)context) .findViewById(R.id.bill_order_lyt);
-		final Animation anim_zoom_enter=AnimationUtils.loadAnimation((Activity)context, R.anim.zoom_enter);
-		final Animation anim_zoom_exit=AnimationUtils.loadAnimation((Activity)context, R.anim.zoom_exit);
+		final Animation anim_zoom_enter=AnimationUtils.loadAnimation(context, R.anim.zoom_enter);
+		final Animation anim_zoom_exit=AnimationUtils.loadAnimation(context, R.anim.zoom_exit);
 
 		hideTwitter();
 
@@ -185,8 +185,8 @@ public class Common {
 					@Override
 					public void onClick(View v) {
 						StartUp();
-						Intent i = new Intent(((Activity)context), Aboutus.class);
-						((Activity) context).startActivity(i);          
+						Intent i = new Intent(context, Aboutus.class);
+						context.startActivity(i);          
 					}
 				});
 				share.setOnClickListener(new OnClickListener() {
@@ -211,7 +211,7 @@ public class Common {
 					public void onClick(View v) {
 						StartUp();
 						Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExampleAppPage"));
-						((Activity)context).startActivity(browserIntent);
+						context.startActivity(browserIntent);
 
 					}
 				});
@@ -222,7 +222,7 @@ public class Common {
 					public void onClick(View v) {
 						StartUp();
 						Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExampleAppPage"));
-						((Activity)context).startActivity(browserIntent);
+						context.startActivity(browserIntent);
 
 					}
 				});
@@ -248,10 +248,10 @@ public class Common {
 		home.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				((Activity)context).finish();
-				Intent i = new Intent(((Activity)context), MainPageActivity.class);
+				Intent i = new Intent(context, MainPageActivity.class);
 				// CLEAR_TOP removes the activities above an existing MainPageActivity in the task.
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				((Activity)context).startActivity(i);
+				context.startActivity(i);
 			}
 		});
 	}
@@ -264,7 +264,7 @@ public class Common {
 	{
 		final RelativeLayout main=(RelativeLayout)((Activity)context).findViewById(R.id.main);
 		final LinearLayout bill_order_lyt=(LinearLayout)((Activity)context).findViewById(R.id.bill_order_lyt);
-		final Animation anim_zoom_exit=AnimationUtils.loadAnimation((Activity)context, R.anim.zoom_exit);
+		final Animation anim_zoom_exit=AnimationUtils.loadAnimation(context, R.anim.zoom_exit);
 
 		bill_order_lyt.startAnimation(anim_zoom_exit);
 		bill_order_lyt.setVisibility(View.GONE);

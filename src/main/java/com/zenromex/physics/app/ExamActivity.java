@@ -88,7 +88,6 @@ public class ExamActivity extends Activity {
 		((TextView) findViewById(R.id.textView2)).setText("Score:" + score);
 
 		Intent i = getIntent();
-		String p1 = i.getStringExtra("p1");
 		String path = i.getStringExtra("name");
 		try {
 			if (path.equalsIgnoreCase("physics/Physics Quiz")) {
@@ -295,7 +294,7 @@ public class ExamActivity extends Activity {
 				// With nothing selected, Submit records nothing and just advances.
 				if (chosen != null) {
 					post.put(String.valueOf(position), chosen);
-					if (chosen.equals(da.getAnswer().toString().trim())) {
+					if (chosen.equals(da.getAnswer().trim())) {
 						score++;
 						((TextView) findViewById(R.id.textView2))
 								.setText("Score:" + score);
@@ -389,12 +388,12 @@ public class ExamActivity extends Activity {
 				// holding one.
 				JSONArray questions = new JSONArray(json_data2.get("Sub").toString().trim());
 				// shuffles the question order into arr
-				int random[] = getRandomArray(questions.length(), questions.length());
+				getRandomArray(questions.length(), questions.length());
 				for (int i = 0; i < questions.length(); i++) {
 					// arr is the static array filled by getRandomArray and is a permutation of
 					// 0..n-1. For n=3 it could be [2,0,1].
 					JSONObject json_data = questions.getJSONObject(arr[i]);
-					String options[] = json_data.getString("optns").toString().trim()
+					String options[] = json_data.getString("optns").trim()
 							.split(",");
 					
 					ArrayList<String> optionTexts = new ArrayList<String>();
@@ -428,7 +427,6 @@ public class ExamActivity extends Activity {
 
 	void showInfoAlert() {
 		final Dialog dialog = new Dialog(ExamActivity.this);
-		Window window = dialog.getWindow();
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.alert);
 		TextView tv = (TextView) dialog.findViewById(R.id.message);
@@ -497,7 +495,7 @@ public class ExamActivity extends Activity {
 											.setText("Time:" + elapsed + " sec/1hr");
 								} else {
 									((TextView) findViewById(R.id.textView1))
-											.setText("Time:" + (int) elapsed / 100
+											.setText("Time:" + elapsed / 100
 													+ " min/1hr");
 								}
 							}

@@ -94,7 +94,7 @@ public class MainPageActivity extends Activity {
 		byte[] buffer = new byte[siz];
 		is.read(buffer);
 		file_data = new String(buffer);
-		text = file_data.toString();
+		text = file_data;
 		is.close();
 		} catch( Exception e) {
 			System.out.println(e.getMessage());

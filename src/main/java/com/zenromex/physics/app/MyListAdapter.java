@@ -43,8 +43,7 @@ public class MyListAdapter extends BaseAdapter
 	public View getView(final int position, View convertView, ViewGroup parent) 
 	{
 		LayoutInflater inflater = (LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View vi = new View(c);
-		vi=inflater.inflate(R.layout.list, null);
+		View vi = inflater.inflate(R.layout.list, null);
 		TextView txt = (TextView)vi.findViewById(R.id.text);
 		txt.setTypeface(null, Typeface.BOLD);
 		// This is a contains check, not an ending check. Text from the last dot on is cut, so

@@ -53,8 +53,6 @@ public class swappagemain extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_act);
 
-		// This local Common shadows the field. onBackPressed uses the field's instance.
-		Common c = new Common(this);
 		c.information();
 		c.home();
 		// The "name" extra is required. A missing one throws at the first comparison below.
@@ -129,9 +127,6 @@ public class swappagemain extends FragmentActivity {
 			for (String names : data1) {
 				data.add(names);
 			}
-			
-			for(int j=0;j<data1.length;j++){
-			}
 
 		}
 
@@ -162,8 +157,7 @@ public class swappagemain extends FragmentActivity {
 		public Fragment getItem(int i) {
 			// The path is built from the folder and file, e.g. "physics/Laws Of
 			// Physics/2.Laws.html".
-			Fragment fragment = new Page1(c, (name + "/" + data.get(i)));
-			return fragment;
+			return new Page1(c, name + "/" + data.get(i));
 
 			
 		}
