@@ -141,15 +141,15 @@ public class Common {
 	}
 
 	/**
-	 * Calls StartUp first so the overlay starts hidden and the menu flag starts false. The about,
+	 * Calls closeMenu first so the overlay starts hidden and the menu flag starts false. The about,
 	 * share and social listeners are attached only inside the menu click. They do nothing until
 	 * the menu is pressed once, and they are set again on every press.
 	 */
 	public void information()
 	{
-		StartUp();
-		final Button info=(Button)((Activity)context).findViewById(R.id.menu);
-		Button abt=(Button)((Activity)context).findViewById(R.id.info);
+		closeMenu();
+		final Button menu=(Button)((Activity)context).findViewById(R.id.menu);
+		Button about=(Button)((Activity)context).findViewById(R.id.info);
 		Button facebook=(Button)((Activity)context).findViewById(R.id.facebook);
 		Button share=(Button)((Activity)context).findViewById(R.id.share);
 		Button twitter=(Button)((Activity)context).findViewById(R.id.twitter);
@@ -160,7 +160,7 @@ public class Common {
 
 		hideTwitter();
 
-		info.setOnClickListener(new OnClickListener() {
+		menu.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The toggle reads the static GlobalVars.menu, which all screens share. main is
 				// disabled before the overlay is re-enabled, so the overlay stays usable even if
@@ -180,11 +180,11 @@ public class Common {
 		            	enableDisableView(main,true);
 		            	enableDisableView(bill_order_lyt,false);
 		           }
-				abt.setOnClickListener(new OnClickListener() {
+				about.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						StartUp();
+						closeMenu();
 						Intent i = new Intent(context, Aboutus.class);
 						context.startActivity(i);          
 					}
@@ -194,7 +194,7 @@ public class Common {
 					@Override
 					public void onClick(View v) {
 
-						StartUp();
+						closeMenu();
 						Intent intent = new Intent(Intent.ACTION_SEND);
 						intent.setType("text/plain");
 						String content="This is the top free application on Google Play in Education category. The app teaches physics basics with nice and easy to understand explanation. You should download it and see, Here is the link to it. https://play.google.com/store/apps/details?id="+context.getPackageName()+", Find more free and useful apps here - https://play.google.com/store/apps/developer?id=Example+Software ";
@@ -209,7 +209,7 @@ public class Common {
 
 					@Override
 					public void onClick(View v) {
-						StartUp();
+						closeMenu();
 						Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExampleAppPage"));
 						context.startActivity(browserIntent);
 
@@ -220,7 +220,7 @@ public class Common {
 
 					@Override
 					public void onClick(View v) {
-						StartUp();
+						closeMenu();
 						Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExampleAppPage"));
 						context.startActivity(browserIntent);
 
@@ -260,7 +260,7 @@ public class Common {
 	 * Forces the overlay closed and the menu flag off before any menu action leaves the screen.
 	 * The exit animation plays even when the overlay is already hidden.
 	 */
-	public void StartUp()
+	public void closeMenu()
 	{
 		final RelativeLayout main=(RelativeLayout)((Activity)context).findViewById(R.id.main);
 		final LinearLayout bill_order_lyt=(LinearLayout)((Activity)context).findViewById(R.id.bill_order_lyt);

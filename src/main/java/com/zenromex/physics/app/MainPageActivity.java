@@ -28,7 +28,7 @@ public class MainPageActivity extends Activity {
 	{					   
 				if (GlobalVars.getmenu())
 				{
-					c.StartUp();
+					c.closeMenu();
 				}
 				else
 				{
@@ -45,11 +45,11 @@ public class MainPageActivity extends Activity {
 		setContentView(R.layout.mainpageactivity_layout);
 		 // The rate prompt opens only when the stored Count exceeds 5 (an unset Count reads as 1),
 		 // rated is false and the shown flag is false; the flag is set before RateIt starts.
-		 SharedPreferences count =  getSharedPreferences("english",MODE_PRIVATE);
-		 int count1 = count.getInt("Count",1);
-		 count.edit().putInt("Count", count1 + 1).commit();
-		 boolean rating =  count.getBoolean("rated",false);
-		 if(count1>5 && rating == false && GlobalVars.getshown() == false)
+		 SharedPreferences preferences =  getSharedPreferences("english",MODE_PRIVATE);
+		 int count = preferences.getInt("Count",1);
+		 preferences.edit().putInt("Count", count + 1).commit();
+		 boolean rated =  preferences.getBoolean("rated",false);
+		 if(count>5 && rated == false && GlobalVars.getshown() == false)
 		 {
 			 GlobalVars.setshow(true);
 			    Intent i = new Intent(MainPageActivity.this,RateIt.class);
@@ -72,7 +72,7 @@ public class MainPageActivity extends Activity {
 		}
 		Button home = (Button)findViewById(R.id.btn_home);
 		home.setEnabled(false);
-		ShowListActivity();
+		showList();
 		
 	}
 	
@@ -103,7 +103,7 @@ public class MainPageActivity extends Activity {
 		}
 	
 	
-	public void ShowListActivity()
+	public void showList()
 	{
 		ListView li = (ListView)findViewById(R.id.list_main);
 		String[] data1 = null;

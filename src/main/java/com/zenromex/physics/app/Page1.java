@@ -37,8 +37,8 @@ public class Page1 extends Fragment {
 		context = getActivity();
 		path = getArguments().getString("path");
 		try {
-			WebView browser0 = (WebView) v.findViewById(R.id.webV);
-			WebSettings settings = browser0.getSettings();
+			WebView browser = (WebView) v.findViewById(R.id.webV);
+			WebSettings settings = browser.getSettings();
 			settings.setSupportZoom(true);
 			// enable built-in zoom controls
 			settings.setBuiltInZoomControls(true);
@@ -46,7 +46,7 @@ public class Page1 extends Fragment {
 			settings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
 			settings.setJavaScriptEnabled(true);
 			String data = readFile(path);
-			browser0.loadDataWithBaseURL("file:///android_asset/"+path, data,"text/html","utf-8",null);
+			browser.loadDataWithBaseURL("file:///android_asset/"+path, data,"text/html","utf-8",null);
 			System.out.println(data);
 
 		} catch (Exception e) {

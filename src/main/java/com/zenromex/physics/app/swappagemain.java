@@ -34,7 +34,7 @@ public class swappagemain extends FragmentActivity {
 	public void onBackPressed() {
 
 		if (GlobalVars.getmenu()) {
-			c.StartUp();
+			c.closeMenu();
 			System.out.println("ffffffffffffffffffff");
 
 		} else {
